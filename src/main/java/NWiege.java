@@ -105,20 +105,20 @@ add ("South", pa);
 thr = new Thread(this); thr.start();
 }//start
 
-public void stop () {
+public synchronized void stop () {   // runs only while run() waits, never mid-drawing
 // Clears the panel so the next start() does not add a second one.
 removeAll();
 thr.stop (); thr = null;
 }//stop
 
-public void run () {                         // main loop
+public synchronized void run () {                      // main loop
 long howlong = 50;                           // Pause in mSec.
 long time0 = System.currentTimeMillis ();
 while (true) {
  // Draws off-screen first and copies it in one step to avoid flicker.
  paint (g2);     
  g1.drawImage (offscreen, 0, 0, this);
- try {Thread.sleep (howlong);} catch (InterruptedException e) {};
+ try {wait (howlong);} catch (InterruptedException e) {};  // frees the lock for stop()
  long time= System.currentTimeMillis();
  // Advances by measured elapsed time rather than the fixed pause, so swing speed does not depend
  // on sleep timing.
