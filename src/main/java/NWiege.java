@@ -127,7 +127,7 @@ while (true) {
 }
 }//run
 
-void pendulum(int i) {
+void pendulum(Graphics g, int i) {
 while (t>=T) t -= T; 
 phi = A*Math.cos(omega*t);
 // Newton's cradle: while phi is positive (first and last quarter of the period) the k leftmost
@@ -138,15 +138,15 @@ if (((t<T/4 || t>=3*T/4) && (i<k)) ||
    {px = (int)Math.round(ax + i*r2 - l*Math.sin(phi));
     py = (int)Math.round(ay + l*Math.cos(phi));}
 else {px = ax + i*r2; py = ay + l;}//if
-g2.setColor (Color.black);
-g2.drawLine (ax + i*r2, ay, px, py);//pendulum wire
-g2.setColor (Color.blue);
-g2.fillOval (px - r, py - r, r2, r2);   //pendulum
-g2.setColor (Color.black);
-g2.drawOval (px - r, py - r, r2, r2);
+g.setColor (Color.black);
+g.drawLine (ax + i*r2, ay, px, py);//pendulum wire
+g.setColor (Color.blue);
+g.fillOval (px - r, py - r, r2, r2);   //pendulum
+g.setColor (Color.black);
+g.drawOval (px - r, py - r, r2, r2);
 }//pendulum(i)
 
-public void paint (Graphics g) {
+public synchronized void paint (Graphics g) {   // also called by a repaint, never at once with run()
 g.setColor (Color.yellow);            // set background 
 g.fillRect (0, 0, width, height); 
 // Draw axes ======================================
@@ -155,6 +155,6 @@ g.setColor (Color.black);
 g.fillRect (ax-70,ay-2,ax+170,4); 
 //=================================================
 
-for (int i=0; i<n; i++) pendulum (i);//draw n pendulums
+for (int i=0; i<n; i++) pendulum (g, i);//draw n pendulums
 }//paint
 }//class NWiege

@@ -34,6 +34,9 @@ NWiege open (String... args) {
  for (int i = 0; i < 50 && img.getRGB (210, 250) != Color.blue.getRGB (); i++) Thread.sleep (20);
  assertEquals (Color.blue.getRGB (), img.getRGB (210, 250));   //middle bob at rest
  assertEquals (Color.yellow.getRGB (), img.getRGB (5, 5));
+ BufferedImage screen = new BufferedImage (a.width, a.height, BufferedImage.TYPE_INT_RGB);
+ a.paint (screen.getGraphics ());                   //as a repaint from the window system
+ assertEquals (Color.blue.getRGB (), screen.getRGB (210, 250));
 }
 
 @Test public void choiceSetsK () {
@@ -66,7 +69,7 @@ NWiege open (String... args) {
 void swing (double t, boolean left) {
  for (int i = 0; i < a.n; i++) {
   a.t = t;
-  a.pendulum (i);
+  a.pendulum (a.g2, i);
   int pivot = a.ax + i*a.r2;
   if (left ? i < a.k : i >= a.n - a.k) assertTrue (left ? a.px < pivot : a.px > pivot);
   else {assertEquals (pivot, a.px); assertEquals (a.ay + a.l, a.py);}
