@@ -36,7 +36,7 @@ final double A=.4, T=2;            // amplitude, period in sec.
 /**
  * omega = 2*pi/T; with T = 2 s this is pi.
  */
-final double omega=Math.PI;        // angular frequency
+final double omega=2*Math.PI/T;    // angular frequency
 double phi;                        // angle of pendulum   
 Thread thr;
 double t;                          // time
